@@ -57,14 +57,14 @@ public class admob {
         com.facebook.ads.AdView adView = new com.facebook.ads.AdView(
                 act, SettingsClasse.fbBanner, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         linearLayout.addView(adView);
-        adView(new com.facebook.ads.AdListener() {
+        adView.setAdListener(new com.facebook.ads.AdListener() {
             Activity acitivty=act;
             LinearLayout linerlayout = linearLayout;
             @Override
             public void onError(Ad ad, AdError adError) {
                 Log.e("TAG","BanneronError ");
 
-                admobBannerCall(acitivty,linerlayout);
+                admobBannerCallx(acitivty,linerlayout);
             }
 
             @Override
@@ -86,8 +86,6 @@ public class admob {
         });
         // Request an ad
         adView.loadAd();
-    }
-    private static void adView(com.facebook.ads.AdListener adListener) {
     }
     public static void admobBannerCallp(Activity act, LinearLayout linearLayout) {
         AdView adView = new AdView(act);
