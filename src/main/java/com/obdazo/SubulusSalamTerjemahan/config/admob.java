@@ -157,7 +157,7 @@ public class admob {
                     return;
                 }
 
-                fbInterstitislAd(new InterstitialAdListener() {
+                fbInterstitislAd.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
                     }
@@ -193,7 +193,7 @@ public class admob {
             // The uncounted path shows whenever an ad is ready and never touches mCount.
             if (fbInterstitislAd != null && fbInterstitislAd.isAdLoaded()) {
                 fbInterstitislAd.show();
-                fbInterstitislAd(new InterstitialAdListener() {
+                fbInterstitislAd.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
                         // Interstitial displayed callback
@@ -269,9 +269,6 @@ public class admob {
                 requestNewAdmobInterstitial();
             }
         }
-    }
-
-    private static void fbInterstitislAd(InterstitialAdListener interstitialAdListener) {
     }
 
 }

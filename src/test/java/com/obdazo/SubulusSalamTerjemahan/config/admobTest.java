@@ -1,6 +1,7 @@
 package com.obdazo.SubulusSalamTerjemahan.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class admobTest {
@@ -74,5 +78,63 @@ public class admobTest {
         } finally {
             SettingsClasse.fbBanner = fbBanner;
         }
+    }
+
+    private static int shown() {
+        return ShadowDialog.getShownDialogs().size();
+    }
+
+    @Test
+    public void countedShowsEveryNthFacebookFirstThenAdmob() {
+        int frequency = SettingsClasse.interstitialFrequence;
+        SettingsClasse.interstitialFrequence = 2;
+        admob.mCount = 1;
+        try {
+            admob.showInterstitial(true);
+            admob.showInterstitial(true);
+            assertEquals(1, shown());
+            assertTrue(admob.mInterstitialAd.isLoaded());
+            ShadowDialog.getLatestDialog().dismiss();
+            idle();
+            admob.showInterstitial(true);
+            assertEquals(2, shown());
+            assertTrue(admob.mInterstitialAd.isLoaded());
+            admob.showInterstitial(true);
+            admob.showInterstitial(true);
+            assertEquals(3, shown());
+            assertFalse(admob.mInterstitialAd.isLoaded());
+            assertEquals(0, admob.mCount);
+        } finally {
+            SettingsClasse.interstitialFrequence = frequency;
+        }
+    }
+
+    @Test
+    public void uncountedShowsFacebookElseAdmobAndLeavesTheCount() {
+        int count = admob.mCount;
+        admob.showInterstitial(false);
+        assertTrue(admob.mInterstitialAd.isLoaded());
+        admob.showInterstitial(false);
+        assertFalse(admob.mInterstitialAd.isLoaded());
+        assertEquals(2, shown());
+        assertEquals(count, admob.mCount);
+    }
+
+    @Test
+    public void admobReloadsFiveSecondsAfterShowAndRetriesWhenNotLoaded() {
+        admob.mCount = 0;
+        admob.showadmobInterstitial(true);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idleFor(Duration.ofMillis(4999));
+        assertFalse(admob.mInterstitialAd.isLoaded());
+        looper.idleFor(Duration.ofMillis(1));
+        assertTrue(admob.mInterstitialAd.isLoaded());
+
+        admob.showadmobInterstitial(false);
+        admob.showadmobInterstitial(true);
+        assertEquals(2, shown());
+        idle();
+        admob.showadmobInterstitial(true);
+        assertEquals(3, shown());
     }
 }
