@@ -89,7 +89,7 @@ public class admob {
     }
     public static void admobBannerCallp(Activity act, LinearLayout linearLayout) {
         AdView adView = new AdView(act);
-        adView.setAdUnitId(SettingsClasse.startappID);
+        adView.setAdUnitId(SettingsClasse.admBanner);
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.loadAd(new AdRequest.Builder().build());
         linearLayout.setVisibility(View.GONE);

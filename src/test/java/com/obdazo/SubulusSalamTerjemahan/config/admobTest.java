@@ -39,24 +39,28 @@ public class admobTest {
     @Test
     public void admobBannersStayHiddenUntilLoaded() {
         LinearLayout layout = new LinearLayout(activity);
+        LinearLayout callp = new LinearLayout(activity);
         admob.admobBannerCallx(activity, layout);
+        admob.admobBannerCallp(activity, callp);
         assertEquals(View.GONE, layout.getVisibility());
+        assertEquals(View.GONE, callp.getVisibility());
         assertTrue(layout.getChildAt(0) instanceof AdView);
+        assertTrue(callp.getChildAt(0) instanceof AdView);
         idle();
         assertEquals(View.VISIBLE, layout.getVisibility());
+        assertEquals(View.VISIBLE, callp.getVisibility());
 
+        // Both load under the AdMob banner unit id, never under StartApp's app id.
         String admBanner = SettingsClasse.admBanner;
         SettingsClasse.admBanner = "";
         try {
             LinearLayout failed = new LinearLayout(activity);
-            LinearLayout startapp = new LinearLayout(activity);
+            LinearLayout failedp = new LinearLayout(activity);
             admob.admobBannerCallx(activity, failed);
-            admob.admobBannerCallp(activity, startapp);
-            assertEquals(View.GONE, startapp.getVisibility());
-            assertTrue(startapp.getChildAt(0) instanceof AdView);
+            admob.admobBannerCallp(activity, failedp);
             idle();
             assertEquals(View.GONE, failed.getVisibility());
-            assertEquals(View.VISIBLE, startapp.getVisibility());
+            assertEquals(View.GONE, failedp.getVisibility());
         } finally {
             SettingsClasse.admBanner = admBanner;
         }
