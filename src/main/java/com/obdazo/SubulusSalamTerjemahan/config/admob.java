@@ -142,9 +142,9 @@ public class admob {
 
     // NOW WE WILL METHOD FOR SHOWING OUR INTERSTITIAL
 
-    public static void showInterstitial(boolean fff) {
+    public static void showInterstitial(boolean counted) {
         //will numbers of interstitial before show
-        if (fff) { //counted: facebook first, then admob
+        if (counted) { //counted: facebook first, then admob
             // When facebook has no ad, this increment is undone before falling back, because
             // showadmobInterstitial increments again. The fallback is then judged on the same
             // count.
@@ -225,8 +225,8 @@ public class admob {
         }
     }
 
-    public static void showadmobInterstitial(boolean fffw) {
-        if (fffw) {
+    public static void showadmobInterstitial(boolean counted) {
+        if (counted) {
             // Reached from showInterstitial with mCount already restored, so both networks share
             // one counter.
             if (SettingsClasse.interstitialFrequence == ++mCount) {
@@ -253,7 +253,7 @@ public class admob {
                 mCount = 0;
             }
         } else {
-            //if fffw is false
+            //if counted is false
             if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                 mInterstitialAd.show();
                 new Handler().postDelayed(new Runnable() {
