@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class admob {
     public static com.google.android.gms.ads.InterstitialAd mInterstitialAd;
-    private static InterstitialAd fbInterstitislAd;
+    private static InterstitialAd fbInterstitialAd;
     /**
      * Starts one below the frequency so the first counted call shows. E.g. a frequency of 3 starts
      * at 2: the first call reaches 3 and shows, then after the reset to 0 every third call shows.
@@ -125,7 +125,7 @@ public class admob {
 
         initialAdmobInterstitial(context);
         // Instantiate an InterstitialAd object.
-        fbInterstitislAd = new InterstitialAd(context, SettingsClasse.fbInterstitial);
+        fbInterstitialAd = new InterstitialAd(context, SettingsClasse.fbInterstitial);
         requestNewFacebookInterstitial();
     }
 
@@ -137,7 +137,7 @@ public class admob {
     }
 
     public static void requestNewFacebookInterstitial() {
-        fbInterstitislAd.loadAd();
+        fbInterstitialAd.loadAd();
     }
 
     // NOW WE WILL METHOD FOR SHOWING OUR INTERSTITIAL
@@ -149,15 +149,15 @@ public class admob {
             // showadmobInterstitial increments again. The fallback is then judged on the same
             // count.
             if (SettingsClasse.interstitialFrequence == ++mCount) {
-                if (fbInterstitislAd != null && fbInterstitislAd.isAdLoaded()) {
-                    fbInterstitislAd.show();
+                if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
+                    fbInterstitialAd.show();
                 } else {
                     mCount--;
                     showadmobInterstitial(true);
                     return;
                 }
 
-                fbInterstitislAd.setAdListener(new InterstitialAdListener() {
+                fbInterstitialAd.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
                     }
@@ -191,9 +191,9 @@ public class admob {
         } else { //uncounted: facebook first, then admob
 
             // The uncounted path shows whenever an ad is ready and never touches mCount.
-            if (fbInterstitislAd != null && fbInterstitislAd.isAdLoaded()) {
-                fbInterstitislAd.show();
-                fbInterstitislAd.setAdListener(new InterstitialAdListener() {
+            if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
+                fbInterstitialAd.show();
+                fbInterstitialAd.setAdListener(new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
                         // Interstitial displayed callback
