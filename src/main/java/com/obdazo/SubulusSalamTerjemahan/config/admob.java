@@ -39,12 +39,10 @@ public class admob {
         linearLayout.setVisibility(View.GONE);
         linearLayout.addView(adView);
         adView.setAdListener(new AdListener() {
-            LinearLayout linerlayout = linearLayout;
-
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                linerlayout.setVisibility(View.VISIBLE);
+                linearLayout.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -58,19 +56,17 @@ public class admob {
                 act, SettingsClasse.fbBanner, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
         linearLayout.addView(adView);
         adView.setAdListener(new com.facebook.ads.AdListener() {
-            Activity acitivty=act;
-            LinearLayout linerlayout = linearLayout;
             @Override
             public void onError(Ad ad, AdError adError) {
                 Log.e("TAG","BanneronError ");
 
-                admobBannerCallx(acitivty,linerlayout);
+                admobBannerCallx(act,linearLayout);
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
                 Log.e("TAG","onAdLoaded ");
-                linerlayout.setVisibility(View.VISIBLE);
+                linearLayout.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -95,12 +91,11 @@ public class admob {
         linearLayout.setVisibility(View.GONE);
         linearLayout.addView(adView);
         adView.setAdListener(new AdListener() {
-            LinearLayout linerlayout = linearLayout;
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
                 // Code to be executed when an ad finishes loading.
-                linerlayout.setVisibility(View.VISIBLE);
+                linearLayout.setVisibility(View.VISIBLE);
             }
 
         });
